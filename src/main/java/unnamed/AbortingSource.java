@@ -1,0 +1,80 @@
+package unnamed;
+
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Copies every byte read into the sink. A complete read closes the sink; a read error or an
+ * undrained rest aborts the allocation.
+ */
+public class AbortingSource implements Source {
+
+  public final BufferedSource source;
+  public final BufferedSink sink;
+  public final StreamAllocation allocation;
+
+  public boolean closed;
+  public final StreamHolder streamHolder;
+
+  public AbortingSource(StreamHolder streamHolder, BufferedSource source, StreamAllocation allocation,
+      BufferedSink sink) {
+    this.streamHolder = streamHolder;
+    this.source = source;
+    this.allocation = allocation;
+    this.sink = sink;
+  }
+
+  @Override
+  public long read(Buffer buffer, long byteCount) {
+    try {
+      long bytesRead;
+      try {
+        bytesRead = source.read(buffer, byteCount);
+      } catch (Exception e) {
+        // The closed flag ensures that abort or sink close happens at most once.
+        if (e instanceof IOException && !closed) {
+          closed = true;
+          allocation.abort(); // Error while reading the response. Abort.
+        }
+        throw e;
+      }
+
+      if (bytesRead == -1) {
+        if (!closed) {
+          closed = true;
+          sink.close(); // A complete response. Close successfully.
+        }
+        return -1;
+      }
+
+      // The new bytes are the last bytesRead bytes of buffer. A buffer of 10 bytes that gains 4 is
+      // copied from offset 10.
+      buffer.copyTo(sink.buffer(), buffer.size() - bytesRead, bytesRead);
+      sink.emitCompleteSegments();
+      return bytesRead;
+    } catch (Throwable e) {
+      throw rethrow(e);
+    }
+  }
+
+  @Override
+  public void close() throws IOException {
+    // Allows 100 ms to drain the remaining stream before aborting.
+    if (!closed && !Util.discard(this, 100, TimeUnit.MILLISECONDS)) {
+      // The rest of the stream could not be discarded in time. Abort.
+      closed = true;
+      allocation.abort();
+    }
+    source.close();
+  }
+
+  @Override public Timeout timeout() {
+    return source.timeout();
+  }
+
+  // Rethrows any throwable, checked ones included, without declaring it.
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+}

@@ -1,0 +1,91 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.AnimationDrawable;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+
+import java.lang.reflect.Field;
+
+public class ImageViewTarget extends ViewTarget {
+    public ImageViewTarget(ImageView imageView) {
+        super(imageView);
+    }
+
+    @Override
+    public ColorPalette getColorPalette() {
+        // Falls back to the base palette once the view is no longer available.
+        ImageView view = (ImageView) viewReference.get();
+        if (view != null) {
+            return ColorPalette.from(view);
+        } else {
+            return super.getColorPalette();
+        }
+    }
+
+    @Override
+    public int getHeight() {
+        int height = super.getHeight();
+        // Before layout has given a height, the ImageView's maximum height is used instead. It
+        // stays 0 if that cannot be read.
+        if (height <= 0) {
+            ImageView view = (ImageView) viewReference.get();
+            if (view != null) {
+                height = readIntField(view, "mMaxHeight");
+            }
+        }
+        return height;
+    }
+
+    @Override
+    public int getWidth() {
+        int width = super.getWidth();
+        if (width <= 0) {
+            ImageView view = (ImageView) viewReference.get();
+            if (view != null) {
+                width = readIntField(view, "mMaxWidth");
+            }
+        }
+        return width;
+    }
+
+    @Override
+    public ImageView getView() {
+        return (ImageView) super.getView();
+    }
+
+    @Override
+    public void setDrawable(Drawable resource, View view) {
+        ((ImageView) view).setImageDrawable(resource);
+        // Animation drawables are started so they play rather than only showing their first frame.
+        if (resource instanceof AnimationDrawable) {
+            ((AnimationDrawable) resource).start();
+        }
+    }
+
+    @Override
+    public void setBitmap(Bitmap resource, View view) {
+        ((ImageView) view).setImageBitmap(resource);
+    }
+
+    /**
+     * Reads an int field declared on ImageView through reflection. Returns 0 when the field is
+     * missing or inaccessible, when it is not positive, or when it equals Integer.MAX_VALUE.
+     */
+    public static int readIntField(Object instance, String fieldName) {
+        int fieldIntValue = 0;
+        try {
+            Field field = ImageView.class.getDeclaredField(fieldName);
+            field.setAccessible(true);
+            int fieldValue = (int) field.get(instance);
+            if (fieldValue > 0 && fieldValue < Integer.MAX_VALUE) {
+                fieldIntValue = fieldValue;
+            }
+        } catch (Exception e) {
+            Logger.log(e);
+        }
+
+        return fieldIntValue;
+    }
+}
