@@ -3,6 +3,13 @@ package unnamed;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.internal.Util;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.BufferedSource;
+import okio.Source;
+import okio.Timeout;
+
 /**
  * Copies every byte read into the sink. A complete read closes the sink; a read error or an
  * undrained rest aborts the allocation.

@@ -2,7 +2,7 @@ package unnamed;
 
 import research.visulizations.girlphotoeditor.Activity_main.ActivityEdit;
 
-public class ActivityCloseListener implements OverlayView.OnCloseListener {
+public class ActivityCloseListener implements TextArtView.OnCloseListener {
 	public final ActivityEdit activity;
 
 	public ActivityCloseListener(ActivityEdit activity) {
@@ -11,6 +11,6 @@ public class ActivityCloseListener implements OverlayView.OnCloseListener {
 	@Override
 	public void close() {
 		// Closing an overlay only hides the activity's edit panels.
-		activity.hideEditPanels();
+		activity.hidePanels();
 	}
 }

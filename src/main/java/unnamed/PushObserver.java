@@ -2,6 +2,10 @@ package unnamed;
 
 import java.util.List;
 
+import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.Header;
+import okio.BufferedSource;
+
 public interface PushObserver {
 
   PushObserver DEFAULT = new DefaultPushObserver();

@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 public class RotateTouchListener implements View.OnTouchListener {
-    public final OverlayView rotatable;
+    public final TextArtView rotatable;
 
-    public RotateTouchListener(OverlayView rotatable) {
+    public RotateTouchListener(TextArtView rotatable) {
         this.rotatable = rotatable;
     }
 

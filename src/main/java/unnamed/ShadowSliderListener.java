@@ -17,19 +17,19 @@ public class ShadowSliderListener implements SlideSwitch.SlideListener {
         // Offset is progress/10 minus 0.875, truncated toward zero: progress 50 gives 4.125, so 4;
         // progress 0 gives -0.875, so 0.
         if (status == 0) {//开启阴影
-            if (activity.findViewById(activity.overlayViewId) instanceof OverlayView) {
-                ((OverlayView) activity.findViewById(activity.overlayViewId)).setShadowOffset(
-                        (int) ((float) activity.shadowXSeekBar.getProgress() * 10.0F / 100.0F - 0.875D),
-                        (int) ((float) activity.shadowYSeekBar.getProgress() * 10.0F / 100.0F - 0.875D
+            if (activity.findViewById(activity.selectedTextArtId) instanceof TextArtView) {
+                ((TextArtView) activity.findViewById(activity.selectedTextArtId)).setShadowOffset(
+                        (int) ((float) activity.shadowXOffsetSeekBar.getProgress() * 10.0F / 100.0F - 0.875D),
+                        (int) ((float) activity.shadowYOffsetSeekBar.getProgress() * 10.0F / 100.0F - 0.875D
                         )
                 );
-                ((OverlayView) activity.findViewById(activity.overlayViewId)).setInnerShadowColor(activity.colorPalette[0]);
+                ((TextArtView) activity.findViewById(activity.selectedTextArtId)).setInnerShadowColor(activity.colorPalette[0]);
             }
         } else {
             // Any status other than 0 sets the inner shadow color to 0, which is fully
             // transparent.
-            if (activity.findViewById(activity.overlayViewId) instanceof OverlayView) {
-                ((OverlayView) activity.findViewById(activity.overlayViewId)).setInnerShadowColor(0);
+            if (activity.findViewById(activity.selectedTextArtId) instanceof TextArtView) {
+                ((TextArtView) activity.findViewById(activity.selectedTextArtId)).setInnerShadowColor(0);
             }
 
         }

@@ -2,6 +2,10 @@ package unnamed;
 
 import java.io.IOException;
 
+import okio.Buffer;
+import okio.ForwardingSink;
+import okio.Sink;
+
 /**
  * Wraps a sink so that after the first IOException every later write, flush and close is dropped
  * instead of reaching the wrapped sink.
@@ -14,7 +18,7 @@ public class SilentForwardingSink extends ForwardingSink {
     }
 
     @Override
-    public void write(Buffer source, long byteCount) {
+    public void write(Buffer source, long byteCount) throws IOException {
         if (this.failed) {
             // Bytes are still consumed from the source, so the caller sees them as written.
             source.skip(byteCount);

@@ -7,9 +7,9 @@ import research.visulizations.girlphotoeditor.Activity_main.ActivityEdit;
 
 public class ViewSelectListener implements View.OnClickListener {
 	public final ActivityEdit activity;
-	public final OverlayView overlay;
+	public final TextArtView overlay;
 
-	public ViewSelectListener(ActivityEdit activity,OverlayView overlay) {
+	public ViewSelectListener(ActivityEdit activity,TextArtView overlay) {
 		this.activity=activity;
 		this.overlay=overlay;
 	}
@@ -18,22 +18,22 @@ public class ViewSelectListener implements View.OnClickListener {
 		// Raises the tapped overlay above its siblings and shows its controls, while the menus and
 		// every edit panel are hidden.
 		overlay.bringToFront();
-		activity.overlayControlsLayout.setVisibility(View.VISIBLE);
+		activity.textPanel.setVisibility(View.VISIBLE);
 		activity.colorSeekbarFill.setVisibility(View.VISIBLE);
-		activity.menuLayout.setVisibility(View.GONE);
-		activity.subMenuLayout.setVisibility(View.GONE);
+		activity.fontsContainer.setVisibility(View.GONE);
+		activity.gradientShuffleContainer.setVisibility(View.GONE);
 		
-		activity.optionsPanel.setVisibility(View.GONE);
-		activity.settingsPanel.setVisibility(View.GONE);
+		activity.textPanelAlign.setVisibility(View.GONE);
+		activity.seekBarContainer.setVisibility(View.GONE);
 		activity.adjustPanel.setVisibility(View.GONE);
-		activity.effectsPanel.setVisibility(View.GONE);
-		activity.colorPanel.setVisibility(View.GONE);
-		activity.sizePanel.setVisibility(View.GONE);
+		activity.effectListPanel.setVisibility(View.GONE);
+		activity.gradientList.setVisibility(View.GONE);
+		activity.strokePanel.setVisibility(View.GONE);
 		Log.e("SelectId",""+view.getId());
-	// This runs before selectedViewId changes, so updateSelection still sees the previously
+	// This runs before selectedTextArtId changes, so deselectTextArts still sees the previously
 	// selected id.
-	activity.updateSelection();
-		activity.selectedViewId=overlay.getId();
+	activity.deselectTextArts();
+		activity.selectedTextArtId=overlay.getId();
 	}
 	
 	

@@ -63,27 +63,26 @@ import research.visulizations.girlphotoeditor.View.AutoResizeTextView;
 import research.visulizations.girlphotoeditor.View.HorizontalListView;
 
 import unnamed.AdjustSeekBarListener;
-import unnamed.Ap;
-import unnamed.ArtTextView;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter;
 import unnamed.BannerAdListener;
 import unnamed.BottomColorListener;
 import unnamed.CenterColorListener;
 import unnamed.ColorPaletteBinder;
-import unnamed.Cp;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter;
 import unnamed.EffectHelper;
 import unnamed.FillColorListener;
 import unnamed.FilterAdjuster;
 import unnamed.FontAdapter;
 import unnamed.FontSelectedListener;
-import unnamed.Gm;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import unnamed.GradientAdapter;
 import unnamed.GradientItem;
 import unnamed.GradientItemClickListener;
-import unnamed.GradientShaderFactory;
+import unnamed.GradientFactory;
 import unnamed.ImageSticker;
-import unnamed.InnerShadowSwitchListener;
+import unnamed.ShadowSliderListener;
 import unnamed.MainSeekBarListener;
-import unnamed.Nn;
+import com.squareup.picasso.Picasso;
 import unnamed.SavedImage;
 import unnamed.ScanCompletedListener;
 import unnamed.ScreenHelper;
@@ -95,22 +94,22 @@ import unnamed.StickerLoadCallback;
 import unnamed.StickerOperationListener;
 import unnamed.StrokeColorListener;
 import unnamed.StrokeSeekBarListener;
-import unnamed.TextArtClickListener;
-import unnamed.TextArtCloseListener;
+import unnamed.ViewSelectListener;
+import unnamed.ActivityCloseListener;
 import unnamed.TextArtView;
 import unnamed.TextShadowSwitchListener;
-import unnamed.To;
+import jp.co.cyberagent.android.gpuimage.GPUImage;
 import unnamed.TopColorListener;
-import unnamed.Un;
-import unnamed.bp;
-import unnamed.dp;
-import unnamed.gm;
-import unnamed.mp;
-import unnamed.nm;
-import unnamed.np;
-import unnamed.pm;
-import unnamed.qp;
-import unnamed.rm;
+import com.squareup.picasso.RequestCreator;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGaussianBlurFilter;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 @SuppressLint({"WrongConstant"})
 public class ActivityEdit extends Activity implements View.OnClickListener {
@@ -186,21 +185,21 @@ public class ActivityEdit extends Activity implements View.OnClickListener {
     public LinearLayout textStrokeButton;
     public Bitmap currentBitmap;
     public LinearLayout textStyleButton;
-    public mp currentFilter;
+    public GPUImageFilter currentFilter;
     public FilterAdjuster filterHolder;
     public Button applyGradientButton;
     public SlideSwitch innerShadowSwitch;
     public SlideSwitch textShadowSwitch;
     public RadioGroup gradientRadioGroup;
     public FrameLayout editContainer;
-    public rm imageLoaderConfig;
+    public ImageLoaderConfiguration imageLoaderConfig;
     public RelativeLayout editImageLayout;
     public ActivityEdit activityContext;
     public RecyclerView fontList;
     // The last id handed to a TextArtView. It only ever increases.
     public int textArtCounter;
     public SeekBar adjustSeekBar;
-    public To imageProcessor;
+    public GPUImage imageProcessor;
     public SeekBar strokeSeekBar;
     public BaseColorSeekbar colorSeekbarFill;
     public LinearLayout stickerButton;
@@ -212,7 +211,7 @@ public class ActivityEdit extends Activity implements View.OnClickListener {
     public LinearLayout flipButton;
     public BaseColorSeekbar colorSeekbarTop;
     public HorizontalListView gradientList;
-    public pm imageLoader;
+    public ImageLoader imageLoader;
     public int blurValue = 0;
     // Brightness, contrast, saturation, sharpness and filter all start at 50. Brightness and
     // contrast are converted to seek bar progress through baseOffset in selectAdjustment.
@@ -224,7 +223,7 @@ public class ActivityEdit extends Activity implements View.OnClickListener {
     public int contrastValue = 50;
     // The stored brightness or contrast value that maps to seek bar progress 0.
     public int baseOffset = 20;
-    public nm displayOptions;
+    public DisplayImageOptions displayOptions;
     public int saturationValue = 50;
     public int selectedAdjustId = R.id.ll_brightness;
     public int blurLevel = 0;
@@ -244,13 +243,13 @@ public class ActivityEdit extends Activity implements View.OnClickListener {
 
     // Runs before onCreate. The display options are built here once and need no views.
     public ActivityEdit() {
-        nm.a builder = new nm.a();
-        builder.a(true);
-        builder.a(R.drawable.ic_loading);
-        builder.b(true);
-        builder.c(true);
-        builder.a(Bitmap.Config.ARGB_8888);
-        this.displayOptions = builder.a();
+        DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
+        builder.cacheInMemory(true);
+        builder.showImageOnLoading(R.drawable.ic_loading);
+        builder.cacheOnDisk(true);
+        builder.considerExifParams(true);
+        builder.bitmapConfig(Bitmap.Config.ARGB_8888);
+        this.displayOptions = builder.build();
     }
 
     // Static entry point that forwards to addSticker. i is the sticker's grid position.
@@ -376,7 +375,7 @@ public class ActivityEdit extends Activity implements View.OnClickListener {
         this.textShadowSwitch = (SlideSwitch) findViewById(R.id.chkTextShadow);
         this.innerShadowSwitch = (SlideSwitch) findViewById(R.id.chkInnerShadow);
         // Both switches are set to unchecked before their listeners are attached below, so this
-        // initial state never reaches TextShadowSwitchListener or InnerShadowSwitchListener.
+        // initial state never reaches TextShadowSwitchListener or ShadowSliderListener.
         this.textShadowSwitch.setChecked(false);
         this.innerShadowSwitch.setChecked(false);
         this.shadowXOffsetSeekBar = (SeekBar) findViewById(R.id.xoffset);
@@ -384,7 +383,7 @@ public class ActivityEdit extends Activity implements View.OnClickListener {
         this.shadowYOffsetSeekBar = (SeekBar) findViewById(R.id.yoffset);
         this.shadowYOffsetSeekBar.setOnSeekBarChangeListener(new ShadowYOffsetListener(this));
         this.textShadowSwitch.setOnSwitchChangedListener(new TextShadowSwitchListener(this));
-        this.innerShadowSwitch.setOnSwitchChangedListener(new InnerShadowSwitchListener(this));
+        this.innerShadowSwitch.setOnSwitchChangedListener(new ShadowSliderListener(this));
         this.gradientShuffleButton.setOnClickListener(this);
         this.backButton.setOnClickListener(this);
         this.doneButton.setOnClickListener(this);
@@ -450,25 +449,25 @@ public class ActivityEdit extends Activity implements View.OnClickListener {
     // Splash.selectedBitmap. Repeated calls therefore do not compound earlier results. Filters run
     // in the order they are added: brightness, contrast, sharpness, saturation, then blur.
     public void applyAdjustFilters() {
-        List<mp> linkedList = new LinkedList<>();
-        this.currentFilter = new bp(1.5f);
+        List<GPUImageFilter> linkedList = new LinkedList<>();
+        this.currentFilter = new GPUImageBrightnessFilter(1.5f);
         this.filterHolder = new FilterAdjuster(this.currentFilter);
         this.filterHolder.adjust(this.brightnessValue);
         linkedList.add(this.currentFilter);
-        this.currentFilter = new dp(2.0f);
+        this.currentFilter = new GPUImageContrastFilter(2.0f);
         this.filterHolder = new FilterAdjuster(this.currentFilter);
         this.filterHolder.adjust(this.contrastValue);
         linkedList.add(this.currentFilter);
-        this.currentFilter = new Cp();
-        ((Cp) this.currentFilter).a(2.0f);
+        this.currentFilter = new GPUImageSharpenFilter();
+        ((GPUImageSharpenFilter) this.currentFilter).setSharpness(2.0f);
         this.filterHolder = new FilterAdjuster(this.currentFilter);
         this.filterHolder.adjust(this.sharpnessValue);
         linkedList.add(this.currentFilter);
-        this.currentFilter = new Ap(1.5f);
+        this.currentFilter = new GPUImageSaturationFilter(1.5f);
         this.filterHolder = new FilterAdjuster(this.currentFilter);
         this.filterHolder.adjust(this.saturationValue);
         linkedList.add(this.currentFilter);
-        this.currentFilter = new qp();
+        this.currentFilter = new GPUImageGaussianBlurFilter();
         this.filterHolder = new FilterAdjuster(this.currentFilter);
         // Blur is stored on a smaller scale and tripled here, so a stored 10 is applied as 30.
         this.filterHolder.adjust(this.blurValue * 3);
@@ -476,15 +475,15 @@ public class ActivityEdit extends Activity implements View.OnClickListener {
         this.filterHolder = new FilterAdjuster(this.currentFilter);
         this.filterHolder.adjust(this.filterValue);
         linkedList.add(this.currentFilter);
-        np npVar = new np(linkedList);
-        this.imageProcessor.a(npVar);
-        To to = new To(getApplicationContext());
-        to.b(Splash.selectedBitmap);
-        to.a(npVar);
+        GPUImageFilterGroup npVar = new GPUImageFilterGroup(linkedList);
+        this.imageProcessor.setFilter(npVar);
+        GPUImage to = new GPUImage(getApplicationContext());
+        to.setImage(Splash.selectedBitmap);
+        to.setFilter(npVar);
         // imageView shows a result built from Splash.selectedBitmap, not from currentBitmap or the
         // displayed image. Earlier effect or flip output is replaced.
-        this.imageView.setImageBitmap(to.a());
-        this.imageProcessor.b();
+        this.imageView.setImageBitmap(to.getBitmapWithFilterApplied());
+        this.imageProcessor.requestRender();
         // After this call currentFilter holds the combined group rather than the last single
         // filter, so later readers see the whole chain.
         this.currentFilter = npVar;
@@ -505,7 +504,7 @@ public class ActivityEdit extends Activity implements View.OnClickListener {
     public final void loadImage() {
         initTextTools();
         this.imageView.setImageBitmap(Splash.selectedBitmap);
-        this.imageProcessor.b(Splash.selectedBitmap);
+        this.imageProcessor.setImage(Splash.selectedBitmap);
         this.currentBitmap = Splash.selectedBitmap;
     }
 
@@ -526,24 +525,24 @@ public class ActivityEdit extends Activity implements View.OnClickListener {
                 int height = textViewArt.getHeight();
                 Log.e("height Width", height + " " + width);
                 Point point = new Point(width, height);
-                GradientShaderFactory shaderFactory = new GradientShaderFactory(this.activityContext, point);
+                GradientFactory shaderFactory = new GradientFactory(this.activityContext, point);
                 Random random = new Random();
-                // nextInt(3) returns 0, 1 or 2. Values 0 and 2 both use createShader, so it is
-                // picked two times in three and createAlternateShader one time in three.
+                // nextInt(3) returns 0, 1 or 2. Values 0 and 2 both use linearGradient, so it is
+                // picked two times in three and radialGradient one time in three.
                 int nextInt = random.nextInt(3);
                 Shader shader;
                 if (nextInt == 0) {
                     Log.e("shader", "0");
-                    shader = shaderFactory.createShader();
+                    shader = shaderFactory.linearGradient();
                 } else if (nextInt == 1) {
                     Log.e("shader", "1");
-                    shader = shaderFactory.createAlternateShader();
+                    shader = shaderFactory.radialGradient();
                 } else if (nextInt == 2) {
                     Log.e("shader", "2");
-                    shader = shaderFactory.createShader();
+                    shader = shaderFactory.linearGradient();
                 } else {
                     Log.e("shader", "default");
-                    shader = shaderFactory.createShader();
+                    shader = shaderFactory.linearGradient();
                 }
                 // Layer type 1 is LAYER_TYPE_SOFTWARE. Hardware-accelerated rendering does not
                 // draw mask filters such as EmbossMaskFilter, so this view must render in software
@@ -760,7 +759,7 @@ public class ActivityEdit extends Activity implements View.OnClickListener {
             // This test rejects both a missing view (null) and a view of another type, such as
             // editImageLayout after a background tap.
             if (findViewById(this.selectedTextArtId) instanceof TextArtView) {
-                ArtTextView textViewArt = ((TextArtView) findViewById(this.selectedTextArtId)).getTextViewArt();
+                AutoResizeTextView textViewArt = ((TextArtView) findViewById(this.selectedTextArtId)).getTextViewArt();
                 textViewArt.setColorsApplied(false);
                 textViewArt.setShaderApplied(true);
                 applyRandomGradient();
@@ -1036,20 +1035,20 @@ public class ActivityEdit extends Activity implements View.OnClickListener {
         // activityContext must be set before initViews, which builds a ScreenHelper from it to
         // size the toolbar buttons. Moving this line lower would hand null to that constructor.
         this.activityContext = this;
-        this.imageProcessor = new To(getApplicationContext());
+        this.imageProcessor = new GPUImage(getApplicationContext());
         this.layoutHelper = new ScreenHelper(this.activityContext);
-        rm.a aVar = new rm.a(this.activityContext);
-        aVar.b(3);
-        aVar.b();
-        aVar.a(new gm());
-        aVar.a(52428800);
-        aVar.a(Gm.FIFO);
-        aVar.d();
-        this.imageLoaderConfig = aVar.a();
-        this.imageLoader = pm.d();
-        this.imageLoader.a(this.imageLoaderConfig);
-        this.imageLoader.b();
-        this.imageLoader.c();
+        ImageLoaderConfiguration.Builder aVar = new ImageLoaderConfiguration.Builder(this.activityContext);
+        aVar.threadPriority(3);
+        aVar.denyCacheImageMultipleSizesInMemory();
+        aVar.diskCacheFileNameGenerator(new Md5FileNameGenerator());
+        aVar.diskCacheSize(52428800);
+        aVar.tasksProcessingOrder(QueueProcessingType.FIFO);
+        aVar.writeDebugLogs();
+        this.imageLoaderConfig = aVar.build();
+        this.imageLoader = ImageLoader.getInstance();
+        this.imageLoader.init(this.imageLoaderConfig);
+        this.imageLoader.clearMemoryCache();
+        this.imageLoader.clearDiskCache();
         // Order matters here. initViews binds imageView, the color seek bars and fontList, which
         // loadImage uses through initTextTools. imageProcessor must already exist because
         // loadImage passes it the source bitmap. Splash.selectedBitmap must be non-null before
@@ -1102,13 +1101,13 @@ public class ActivityEdit extends Activity implements View.OnClickListener {
         imageView.setImageBitmap(Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true));
     }
 
-    // Only ll_adjust and ll_filter have any effect, and both call imageProcessor.b(). For
+    // Only ll_adjust and ll_filter have any effect, and both call imageProcessor.requestRender(). For
     // ll_filter the seek bar container is reopened when blurLevel is above 0. blurLevel starts at
     // 0 and is not assigned elsewhere in this class.
     public final void refreshForPanel(int i) {
         if (i != R.id.ll_adjust) {
             if (i == R.id.ll_filter) {
-                this.imageProcessor.b();
+                this.imageProcessor.requestRender();
                 if (this.blurLevel > 0) {
                     this.seekBarContainer.setVisibility(0);
                 }
@@ -1116,7 +1115,7 @@ public class ActivityEdit extends Activity implements View.OnClickListener {
             }
             return;
         }
-        this.imageProcessor.b();
+        this.imageProcessor.requestRender();
     }
 
     // All six adjustments share one seek bar, which is why selectAdjustment reloads its value and
@@ -1124,7 +1123,7 @@ public class ActivityEdit extends Activity implements View.OnClickListener {
     public final void showAdjustment(int i) {
         this.seekBarContainer.setVisibility(0);
         selectAdjustment(i);
-        this.imageProcessor.b();
+        this.imageProcessor.requestRender();
     }
 
     public final void saveImage() {
@@ -1161,8 +1160,8 @@ public class ActivityEdit extends Activity implements View.OnClickListener {
         // Other handlers find the selection through findViewById(selectedTextArtId), so this must
         // match the id set above.
         this.selectedTextArtId = this.textArtCounter;
-        textArtView.setOnClickListener(new TextArtClickListener(this, textArtView));
-        textArtView.setOnCloseListner(new TextArtCloseListener(this));
+        textArtView.setOnClickListener(new ViewSelectListener(this, textArtView));
+        textArtView.setOnCloseListner(new ActivityCloseListener(this));
     }
 
     // Wires the six color seek bars and the font grid. ColorPaletteBinder is constructed only for
@@ -1434,11 +1433,11 @@ public class ActivityEdit extends Activity implements View.OnClickListener {
             }
             // The thumbnail is requested again on every bind, including for recycled views, so a
             // reused cell gets the image for its new position.
-            Un request = Nn.a().a(this.drawableIds[i].intValue());
-            request.b(R.drawable.ic_launcher_background);
-            request.a(R.drawable.ic_launcher_foreground);
-            request.b();
-            request.a(viewHolder.thumbnailImage, new StickerLoadCallback(this, viewHolder));
+            RequestCreator request = Picasso.get().load(this.drawableIds[i].intValue());
+            request.placeholder(R.drawable.ic_launcher_background);
+            request.error(R.drawable.ic_launcher_foreground);
+            request.fit();
+            request.into(viewHolder.thumbnailImage, new StickerLoadCallback(this, viewHolder));
             return view;
         }
 

@@ -40,17 +40,17 @@ import lal.adhish.gifprogressbar.GifView;
 
 import research.visulizations.girlphotoeditor.R;
 
-import unnamed.BaseActivity;
+import android.app.Activity;
 import unnamed.CreationClickListener;
 import unnamed.CreationDelayRunnable;
 import unnamed.CropHelper;
 import unnamed.EditDelayRunnable;
-import unnamed.FileProviderBase;
+import androidx.core.content.FileProvider;
 import unnamed.ImageContentProvider;
 import unnamed.InterstitialAdCallback;
 import unnamed.NativeAdCallback;
-import unnamed.ContextHelper;
-import unnamed.PermissionRequester;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 import unnamed.RateClickListener;
 import unnamed.CameraClickListener;
 import unnamed.StartClickListener;
@@ -60,7 +60,7 @@ import unnamed.StartClickListener;
  * image always goes through a 1:1 crop before ActivityEdit opens, and an interstitial may be shown
  * in between.
  */
-public class Splash extends BaseActivity {
+public class Splash extends Activity {
     public LinearLayout bottomLayout, adContainerRight, adContainerLeft;
     public Animation blinkAnimation;
     public ImageView rateImageView;
@@ -93,7 +93,7 @@ public class Splash extends BaseActivity {
             Uri imageFileUri = null;
             if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
                 imageFileUri = Uri.fromFile(tempPhotoFile);
-                cameraImageUri = FileProviderBase.getUriForFile(Splash.this, getApplicationContext().getPackageName() + ".my.package.name.provider", tempPhotoFile);
+                cameraImageUri = FileProvider.getUriForFile(Splash.this, getApplicationContext().getPackageName() + ".my.package.name.provider", tempPhotoFile);
                 imageFileUri = cameraImageUri;
             } else {
                 // No external storage: hand the camera the app's own content URI
@@ -120,8 +120,8 @@ public class Splash extends BaseActivity {
     }
 
     public final boolean hasStoragePermissions() {
-        return (ContextHelper.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) &&
-                (ContextHelper.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED);
+        return (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) &&
+                (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED);
     }
 
     @Override
@@ -283,7 +283,7 @@ public class Splash extends BaseActivity {
     }
 
     public final void requestPermissions() {
-        PermissionRequester.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, 1);
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, 1);
     }
 
 

@@ -9,14 +9,13 @@ import android.widget.SeekBar;
 
 import research.visulizations.girlphotoeditor.R;
 
-import unnamed.BaseSeekBar;
-import unnamed.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * SeekBar drawn as a black-to-white gradient. Each progress value maps to an opaque color that is
  * passed to OnColorChangeListener.
  */
-public class BaseColorSeekbar extends BaseSeekBar implements SeekBar.OnSeekBarChangeListener {
+public class BaseColorSeekbar extends SeekBar implements SeekBar.OnSeekBarChangeListener {
 
     public OnColorChangeListener mChangeListener;
 
@@ -39,7 +38,7 @@ public class BaseColorSeekbar extends BaseSeekBar implements SeekBar.OnSeekBarCh
         // moves the thumb back to 1791, which gives white.
         setMax(1791);
         setProgress(1791);
-        setThumb(ContextHelper.getDrawable(getContext(), R.drawable.seek_thumb));
+        setThumb(ContextCompat.getDrawable(getContext(), R.drawable.seek_thumb));
         setProgressDrawable(gradientDrawable);
         invalidate();
     }

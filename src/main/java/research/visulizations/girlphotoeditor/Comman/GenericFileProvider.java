@@ -1,9 +1,9 @@
 package research.visulizations.girlphotoeditor.Comman;
 
-import unnamed.FileProviderBase;
+import androidx.core.content.FileProvider;
 
 /**
- * Adds no members. All behaviour comes from FileProviderBase.
+ * Adds no members. All behaviour comes from FileProvider.
  */
-public class GenericFileProvider extends FileProviderBase {
+public class GenericFileProvider extends FileProvider {
 }
