@@ -23,7 +23,7 @@ public class ShadowSliderListener implements SlideSwitch.SlideListener {
                         (int) ((float) activity.shadowYOffsetSeekBar.getProgress() * 10.0F / 100.0F - 0.875D
                         )
                 );
-                ((TextArtView) activity.findViewById(activity.selectedTextArtId)).setInnerShadowColor(activity.colorPalette[0]);
+                ((TextArtView) activity.findViewById(activity.selectedTextArtId)).setInnerShadowColor(activity.colorPalette[2]);
             }
         } else {
             // Any status other than 0 sets the inner shadow color to 0, which is fully

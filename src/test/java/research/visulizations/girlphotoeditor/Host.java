@@ -11,8 +11,14 @@ import android.content.Intent;
 import android.content.pm.ConfigurationInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import research.visulizations.girlphotoeditor.Activity_main.ActivityEdit;
+import research.visulizations.girlphotoeditor.Activity_main.Splash;
 
 /**
  * The host's part that Robolectric leaves out, done as a phone does it before the first activity:
@@ -45,5 +51,23 @@ public final class Host {
     @SuppressWarnings("unchecked")
     public static Class<? extends Activity> launcherActivity() throws ClassNotFoundException {
         return (Class<? extends Activity>) Class.forName(launcherIntent().getComponent().getClassName());
+    }
+
+    /** A square photo, red on its left half and blue on its right, as the crop hands it on. */
+    public static Bitmap photo() {
+        Bitmap photo = Bitmap.createBitmap(80, 80, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 80; x++) {
+            for (int y = 0; y < 80; y++) {
+                photo.setPixel(x, y, x < 40 ? Color.RED : Color.BLUE);
+            }
+        }
+        return photo;
+    }
+
+    /** Opens the editor the way Splash does once the crop is decoded into Splash.selectedBitmap. */
+    public static ActivityEdit openEditor() throws Exception {
+        prepare();
+        Splash.selectedBitmap = photo();
+        return Robolectric.buildActivity(ActivityEdit.class).setup().get();
     }
 }

@@ -472,9 +472,6 @@ public class ActivityEdit extends Activity implements View.OnClickListener {
         // Blur is stored on a smaller scale and tripled here, so a stored 10 is applied as 30.
         this.filterHolder.adjust(this.blurValue * 3);
         linkedList.add(this.currentFilter);
-        this.filterHolder = new FilterAdjuster(this.currentFilter);
-        this.filterHolder.adjust(this.filterValue);
-        linkedList.add(this.currentFilter);
         GPUImageFilterGroup npVar = new GPUImageFilterGroup(linkedList);
         this.imageProcessor.setFilter(npVar);
         GPUImage to = new GPUImage(getApplicationContext());
