@@ -1,36 +1,18 @@
 package unnamed;
 
-import android.view.View;
-import android.widget.SeekBar;
-
 import research.visulizations.girlphotoeditor.Activity_main.ActivityEdit;
-import research.visulizations.girlphotoeditor.Comman.BaseColorSeekbar;
 import research.visulizations.girlphotoeditor.View.AutoResizeTextView;
 
 // Sets the bottom color of the selected text art's three-color gradient and fills the text with it.
-public class BottomColorListener implements BaseColorSeekbar.OnColorChangeListener {
-    public final ActivityEdit activity;
-
+public class BottomColorListener extends TextColorListener {
     public BottomColorListener(ActivityEdit activity) {
-        this.activity = activity;
+        super(activity);
     }
 
     @Override
-    public void onColorChanged(SeekBar seekBar, int color, boolean fromUser) {
-        View view = activity.findViewById(activity.selectedTextArtId);
-        if (view instanceof TextArtView) {
-            AutoResizeTextView textView = ((TextArtView) view).getTextViewArt();
-            textView.setShaderApplied(false);
-            textView.setColorsApplied(true);
-            textView.setBottomColor(color);
-        }
-    }
-
-    @Override
-    public void onStartTrackingTouch(SeekBar seekBar) {
-    }
-
-    @Override
-    public void onStopTrackingTouch(SeekBar seekBar) {
+    public void apply(AutoResizeTextView textView, int color) {
+        textView.setShaderApplied(false);
+        textView.setColorsApplied(true);
+        textView.setBottomColor(color);
     }
 }

@@ -1,34 +1,16 @@
 package unnamed;
 
-import android.view.View;
-import android.widget.SeekBar;
-
 import research.visulizations.girlphotoeditor.Activity_main.ActivityEdit;
-import research.visulizations.girlphotoeditor.Comman.BaseColorSeekbar;
 import research.visulizations.girlphotoeditor.View.AutoResizeTextView;
 
 // Colors the selected text art's drop shadow.
-public class ShadowColorListener implements BaseColorSeekbar.OnColorChangeListener {
-    public final ActivityEdit activity;
-
+public class ShadowColorListener extends TextColorListener {
     public ShadowColorListener(ActivityEdit activity) {
-        this.activity = activity;
+        super(activity);
     }
 
     @Override
-    public void onColorChanged(SeekBar seekBar, int color, boolean fromUser) {
-        View view = activity.findViewById(activity.selectedTextArtId);
-        if (view instanceof TextArtView) {
-            AutoResizeTextView textView = ((TextArtView) view).getTextViewArt();
-            textView.setShadowColor(color);
-        }
-    }
-
-    @Override
-    public void onStartTrackingTouch(SeekBar seekBar) {
-    }
-
-    @Override
-    public void onStopTrackingTouch(SeekBar seekBar) {
+    public void apply(AutoResizeTextView textView, int color) {
+        textView.setShadowColor(color);
     }
 }
