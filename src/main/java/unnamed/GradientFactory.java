@@ -48,7 +48,7 @@ public class GradientFactory {
     public RadialGradient radialGradient() {
 
         // nextInt needs size.x and size.y above zero.
-        return new RadialGradient(random.nextInt(size.x), random.nextInt(size.y), random.nextInt(size.x), randomColors(), null, randomTileMode());
+        return new RadialGradient(random.nextInt(size.x), random.nextInt(size.y), random.nextInt(size.x) + 1, randomColors(), null, randomTileMode());
 
     }
 
