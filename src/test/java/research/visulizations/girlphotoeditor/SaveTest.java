@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -40,13 +42,7 @@ public class SaveTest {
         edit.findViewById(R.id.ef3).performClick();
         ActivityEdit.addStickerTo(edit, 0);
 
-        edit.findViewById(R.id.ll_done).performClick();
-        Intent next = null;
-        for (int i = 0; i < 250 && next == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(edit).getNextStartedActivity();
-        }
+        Intent next = done(edit);
 
         assertNotNull(next);
         File png = new File(SavedImage.filePath);
@@ -69,6 +65,17 @@ public class SaveTest {
     }
 
     @Test
+    public void aFailedWriteIsToldAndOpensNoSavedImage() throws Exception {
+        ActivityEdit edit = Host.openEditor();
+        File blocker = new File(Environment.getExternalStorageDirectory(), edit.getString(R.string.app_name));
+        assertTrue(blocker.createNewFile());
+
+        assertNull(done(edit));
+        assertEquals("Image not saved", ShadowToast.getTextOfLatestToast());
+        assertFalse(ActivityEdit.stickerView.locked);
+    }
+
+    @Test
     public void backClosesAnOpenPanelFirstAndLeavesWithNoneOpen() throws Exception {
         ActivityEdit edit = Host.openEditor();
         edit.findViewById(R.id.ll_adjust).performClick();
@@ -81,6 +88,17 @@ public class SaveTest {
 
         edit.onBackPressed();
         assertTrue(edit.isFinishing());
+    }
+
+    private static Intent done(ActivityEdit edit) throws InterruptedException {
+        edit.findViewById(R.id.ll_done).performClick();
+        Intent next = null;
+        for (int i = 0; i < 250 && next == null && ShadowToast.shownToastCount() == 0; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(edit).getNextStartedActivity();
+        }
+        return next;
     }
 
     private static Bitmap draw(View view) {

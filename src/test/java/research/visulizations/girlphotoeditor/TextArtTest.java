@@ -63,6 +63,13 @@ public class TextArtTest {
         first.closeView.performClick();
         assertNull(first.getParent());
         assertEquals(View.GONE, edit.textPanel.getVisibility());
+
+        TextArtView third = add("Ok");
+        second.textView.setText("");
+        third.textView.setText("");
+        layout.performClick();
+        assertNull(second.getParent());
+        assertNull(third.getParent());
     }
 
     @Test

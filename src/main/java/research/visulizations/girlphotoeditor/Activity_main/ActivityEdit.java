@@ -37,6 +37,7 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -422,6 +423,7 @@ public class ActivityEdit extends Activity implements View.OnClickListener {
                 textArtView.deselect();
                 if (textArtView.textView.getText().toString().isEmpty()) {
                     this.editImageLayout.removeView(textArtView);
+                    i--;
                 }
                 // This runs once for every TextArtView found, not once per call. When nothing has
                 // focus, the call does nothing.
@@ -438,6 +440,7 @@ public class ActivityEdit extends Activity implements View.OnClickListener {
             this.adjustPanel.setVisibility(8);
             this.textPanel.setVisibility(8);
             this.effectListPanel.setVisibility(8);
+            this.gradientPanel.setVisibility(8);
             this.seekBarContainer.setVisibility(8);
             this.strokePanel.setVisibility(8);
             this.shadowPanel.setVisibility(8);
@@ -1300,8 +1303,8 @@ public class ActivityEdit extends Activity implements View.OnClickListener {
     public final void onAdjustOpened() {
     }
 
-    // Writes the captured bitmap as a PNG and then opens ImageSaveActivity. onPreExecute and
-    // onPostExecute run on the UI thread, and doInBackground runs off it.
+    // Writes the captured bitmap as a PNG and, if that worked, opens ImageSaveActivity.
+    // onPreExecute and onPostExecute run on the UI thread, and doInBackground runs off it.
     public class SaveImageTask extends AsyncTask<File, String, File> {
         public ProgressDialog progressDialog;
         public Bitmap bitmapToSave;
@@ -1316,6 +1319,11 @@ public class ActivityEdit extends Activity implements View.OnClickListener {
         public void onPostExecute(File file) {
             // The dialog was created in onPreExecute, which always runs before this method.
             this.progressDialog.dismiss();
+            if (file == null) {
+                ActivityEdit.stickerView.setLocked(false);
+                Toast.makeText(ActivityEdit.this, "Image not saved", Toast.LENGTH_SHORT).show();
+                return;
+            }
             // Scanning makes the new file visible to the media store. The scan runs
             // asynchronously, and ScanCompletedListener is called when it finishes.
             MediaScannerConnection.scanFile(ActivityEdit.this, new String[]{file.toString()}, null, new ScanCompletedListener(this));
@@ -1370,18 +1378,17 @@ public class ActivityEdit extends Activity implements View.OnClickListener {
             sb6.append(format);
             sb6.append(".png");
             // path and filePath name the same file. Both are set before the write and stay set
-            // even if the write fails.
+            // even if the write fails; a failed write returns null.
             SavedImage.path = sb6.toString();
             SavedImage.filePath = file2.getAbsolutePath();
-            try {
-                FileOutputStream fileOutputStream = new FileOutputStream(file2);
+            try (FileOutputStream fileOutputStream = new FileOutputStream(file2)) {
                 // PNG is lossless and ignores the quality argument, so 100 does not affect the
                 // size.
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                 fileOutputStream.flush();
-                fileOutputStream.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                return null;
             }
             return file2;
         }
