@@ -135,15 +135,14 @@ public class Splash extends Activity {
                     startCrop();
                 }
             } else {
-                try {
-                    InputStream inputStream = getContentResolver().openInputStream(data.getData());
-                    FileOutputStream fileOutputStream = new FileOutputStream(tempPhotoFile);
+                try (InputStream inputStream = getContentResolver().openInputStream(data.getData());
+                     FileOutputStream fileOutputStream = new FileOutputStream(tempPhotoFile)) {
                     copyStream(inputStream, fileOutputStream);
-                    fileOutputStream.close();
-                    inputStream.close();
-                    startCrop();
                 } catch (Exception e) {
+                    Toast.makeText(this, "Select Image First", Toast.LENGTH_SHORT).show();
+                    return;
                 }
+                startCrop();
 
             }
         }
@@ -242,7 +241,11 @@ public class Splash extends Activity {
 
     public final void openMarket() {
         // Opens this package's store listing through the market scheme.
-        startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName())));
+        // With no app for the market scheme the tap does nothing, as in launchCamera.
+        try {
+            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName())));
+        } catch (ActivityNotFoundException e) {
+        }
     }
 
     public boolean isNetworkConnected() {
