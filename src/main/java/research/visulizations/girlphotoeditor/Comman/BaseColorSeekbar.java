@@ -32,8 +32,8 @@ public class BaseColorSeekbar extends SeekBar implements SeekBar.OnSeekBarChange
                 Color.WHITE};
         final GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors);
         gradientDrawable.setShape(GradientDrawable.RECTANGLE);
-        // The corner radius goes through dpToPx. With xdpi 320 and 5 it becomes 10 px.
-        gradientDrawable.setCornerRadius(dpToPx(getContext(), (int) getResources().getDimension(R.dimen.padding_margin_5)));
+        // getDimension already gives pixels for the device's density.
+        gradientDrawable.setCornerRadius(getResources().getDimension(R.dimen.padding_margin_5));
         // Range 0..1791 is seven 256-step segments. This runs on every size change, so a resize
         // moves the thumb back to 1791, which gives white.
         setMax(1791);
@@ -53,13 +53,13 @@ public class BaseColorSeekbar extends SeekBar implements SeekBar.OnSeekBarChange
                 b = progress;
             } else if (progress < 512) {
                 g = progress % 256;
-                b = 256 - g;
+                b = 255 - g;
             } else if (progress < 768) {
                 g = 255;
                 b = progress % 256;
             } else if (progress < 1024) {
                 r = progress % 256;
-                g = 256 - r;
+                g = 255 - r;
                 b = g;
             } else if (progress < 1280) {
                 r = 255;
@@ -67,7 +67,7 @@ public class BaseColorSeekbar extends SeekBar implements SeekBar.OnSeekBarChange
             } else if (progress < 1536) {
                 r = 255;
                 g = progress % 256;
-                b = 256 - g;
+                b = 255 - g;
             } else if (progress < 1792) {
                 r = 255;
                 g = 255;
