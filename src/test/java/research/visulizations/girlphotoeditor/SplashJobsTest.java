@@ -90,7 +90,7 @@ public class SplashJobsTest {
     private static Intent cropAndReturn(Splash splash) {
         IntentForResult started = shadowOf(splash).getNextStartedActivityForResult();
         assertEquals(203, started.requestCode);
-        assertEquals(CropImageView.c.ON, started.intent.getSerializableExtra(CropImageActivity.EXTRA_GUIDELINES));
+        assertEquals(CropImageView.Guidelines.ON, started.intent.getSerializableExtra(CropImageActivity.EXTRA_GUIDELINES));
         shadowOf(splash).clearNextStartedActivities();
         Activity crop = Robolectric.buildActivity(CropImageActivity.class, started.intent).create().get();
         shadowOf(splash).receiveResult(started.intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());

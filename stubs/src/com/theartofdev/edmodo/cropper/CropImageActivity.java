@@ -1,7 +1,7 @@
 // Stand-in for the image cropper library's crop screen (the library is not served). It shows no
 // UI: in onCreate it crops the largest centred rectangle of the requested aspect ratio out of the
 // source image, writes it as a JPEG into the cache dir and finishes with RESULT_OK and the file's
-// Uri, or with RESULT_ERROR and the error when the source can't be read or decoded.
+// Uri, or with result code 204 and the error when the source can't be read or decoded.
 package com.theartofdev.edmodo.cropper;
 
 import android.app.Activity;
@@ -17,16 +17,14 @@ import java.io.IOException;
 import java.io.InputStream;
 
 public class CropImageActivity extends Activity {
-    // Extras of the request (written by unnamed.CropHelper.ActivityBuilder).
+    // Extras of the request (written by CropImage.ActivityBuilder).
     public static final String EXTRA_SOURCE = "crop.source";
     public static final String EXTRA_ASPECT_X = "crop.aspectX";
     public static final String EXTRA_ASPECT_Y = "crop.aspectY";
     public static final String EXTRA_GUIDELINES = "crop.guidelines";
-    // Extras of the result (read by unnamed.CropHelper.getActivityResult).
+    // Extras of the result (read by CropImage.getActivityResult).
     public static final String EXTRA_RESULT_URI = "crop.resultUri";
     public static final String EXTRA_ERROR = "crop.error";
-
-    public static final int RESULT_ERROR = 204;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -43,7 +41,7 @@ public class CropImageActivity extends Activity {
             setResult(RESULT_OK, result);
         } catch (Exception e) {
             result.putExtra(EXTRA_ERROR, e);
-            setResult(RESULT_ERROR, result);
+            setResult(CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE, result);
         }
         finish();
     }

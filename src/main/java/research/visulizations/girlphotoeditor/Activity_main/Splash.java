@@ -28,6 +28,7 @@ import android.widget.Toast;
 
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeAd;
+import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import java.io.File;
@@ -43,7 +44,6 @@ import research.visulizations.girlphotoeditor.R;
 import android.app.Activity;
 import unnamed.CreationClickListener;
 import unnamed.CreationDelayRunnable;
-import unnamed.CropHelper;
 import unnamed.EditDelayRunnable;
 import androidx.core.content.FileProvider;
 import unnamed.ImageContentProvider;
@@ -147,12 +147,12 @@ public class Splash extends Activity {
             }
         }
         // Result of the crop screen
-        if (requestCode == 203) {
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             // The crop result is read before resultCode is checked, so this runs on success and on
             // failure.
-            CropImageView.a result = CropHelper.getActivityResult(data);
+            CropImageView.CropResult result = CropImage.getActivityResult(data);
             if (resultCode == RESULT_OK) {
-                String photoPath = getPathFromUri(result.g());
+                String photoPath = getPathFromUri(result.getUri());
                 selectedBitmap = BitmapFactory.decodeFile(photoPath);
                 if (selectedBitmap != null) {
                     // The ad path runs only for a loaded, valid ad. The dialog covers the 3000 ms
@@ -171,8 +171,8 @@ public class Splash extends Activity {
                 } else {
                     Toast.makeText(this, "Select Image First", Toast.LENGTH_SHORT).show();
                 }
-            } else if (resultCode == 204) {
-                result.c();
+            } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
+                result.getError();
             }
         }
     }
@@ -319,10 +319,10 @@ public class Splash extends Activity {
         imageUri = Uri.fromFile(new File(tempPhotoFile.getAbsolutePath()));
         Log.e("hello", String.valueOf(imageUri));
 
-        CropHelper.ActivityBuilder builder = CropHelper.activity(imageUri);
+        CropImage.ActivityBuilder builder = CropImage.activity(imageUri);
         // Square crop. The result returns as request code 203.
         builder.setAspectRatio(1, 1);
-        builder.setGuidelines(CropImageView.c.ON);
+        builder.setGuidelines(CropImageView.Guidelines.ON);
         builder.start(Splash.this);
     }
 

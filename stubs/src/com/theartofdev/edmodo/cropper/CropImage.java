@@ -1,17 +1,16 @@
 // Stand-in for the image cropper library's entry point (the library is not served): builds the
 // request for com.theartofdev.edmodo.cropper.CropImageActivity and reads its result back.
-package unnamed;
+package com.theartofdev.edmodo.cropper;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.theartofdev.edmodo.cropper.CropImageActivity;
-import com.theartofdev.edmodo.cropper.CropImageView;
-
-public final class CropHelper {
+public final class CropImage {
     // The crop result comes back to onActivityResult under this request code.
-    public static final int REQUEST_CODE = 203;
+    public static final int CROP_IMAGE_ACTIVITY_REQUEST_CODE = 203;
+    // The crop screen's result code when the image can't be read; the error comes with it.
+    public static final int CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE = 204;
 
     public static ActivityBuilder activity(Uri source) {
         return new ActivityBuilder(source);
@@ -20,20 +19,20 @@ public final class CropHelper {
     /**
      * Rebuilds the result from the crop screen's data intent; null when there is none.
      */
-    public static CropImageView.a getActivityResult(Intent data) {
+    public static CropImageView.CropResult getActivityResult(Intent data) {
         if (data == null) {
             return null;
         }
         Uri uri = data.getParcelableExtra(CropImageActivity.EXTRA_RESULT_URI);
         Exception error = (Exception) data.getSerializableExtra(CropImageActivity.EXTRA_ERROR);
-        return new CropImageView.a(uri, error);
+        return new CropImageView.CropResult(uri, error);
     }
 
     public static final class ActivityBuilder {
         private final Uri source;
         private int aspectX = 1;
         private int aspectY = 1;
-        private CropImageView.c guidelines = CropImageView.c.ON_TOUCH;
+        private CropImageView.Guidelines guidelines = CropImageView.Guidelines.ON_TOUCH;
 
         ActivityBuilder(Uri source) {
             this.source = source;
@@ -46,7 +45,7 @@ public final class CropHelper {
         }
 
         // Passed on with the request; the stand-in crop screen has no UI to show them on.
-        public ActivityBuilder setGuidelines(CropImageView.c guidelines) {
+        public ActivityBuilder setGuidelines(CropImageView.Guidelines guidelines) {
             this.guidelines = guidelines;
             return this;
         }
@@ -57,7 +56,7 @@ public final class CropHelper {
             intent.putExtra(CropImageActivity.EXTRA_ASPECT_X, aspectX);
             intent.putExtra(CropImageActivity.EXTRA_ASPECT_Y, aspectY);
             intent.putExtra(CropImageActivity.EXTRA_GUIDELINES, guidelines);
-            activity.startActivityForResult(intent, REQUEST_CODE);
+            activity.startActivityForResult(intent, CROP_IMAGE_ACTIVITY_REQUEST_CODE);
         }
     }
 }
