@@ -4,6 +4,8 @@ import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.internal.Util;
+import okhttp3.internal.cache.CacheInterceptor;
+import okhttp3.internal.cache.CacheRequest;
 import okio.Buffer;
 import okio.BufferedSink;
 import okio.BufferedSource;
@@ -12,22 +14,22 @@ import okio.Timeout;
 
 /**
  * Copies every byte read into the sink. A complete read closes the sink; a read error or an
- * undrained rest aborts the allocation.
+ * undrained rest aborts the cache request.
  */
 public class AbortingSource implements Source {
 
   public final BufferedSource source;
   public final BufferedSink sink;
-  public final StreamAllocation allocation;
+  public final CacheRequest cacheRequest;
 
   public boolean closed;
-  public final StreamHolder streamHolder;
+  public final CacheInterceptor cacheInterceptor;
 
-  public AbortingSource(StreamHolder streamHolder, BufferedSource source, StreamAllocation allocation,
+  public AbortingSource(CacheInterceptor cacheInterceptor, BufferedSource source, CacheRequest cacheRequest,
       BufferedSink sink) {
-    this.streamHolder = streamHolder;
+    this.cacheInterceptor = cacheInterceptor;
     this.source = source;
-    this.allocation = allocation;
+    this.cacheRequest = cacheRequest;
     this.sink = sink;
   }
 
@@ -41,7 +43,7 @@ public class AbortingSource implements Source {
         // The closed flag ensures that abort or sink close happens at most once.
         if (e instanceof IOException && !closed) {
           closed = true;
-          allocation.abort(); // Error while reading the response. Abort.
+          cacheRequest.abort(); // Error while reading the response. Abort.
         }
         throw e;
       }
@@ -70,7 +72,7 @@ public class AbortingSource implements Source {
     if (!closed && !Util.discard(this, 100, TimeUnit.MILLISECONDS)) {
       // The rest of the stream could not be discarded in time. Abort.
       closed = true;
-      allocation.abort();
+      cacheRequest.abort();
     }
     source.close();
   }

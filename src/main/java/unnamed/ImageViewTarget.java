@@ -6,21 +6,25 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.nostra13.universalimageloader.core.assist.ViewScaleType;
+import com.nostra13.universalimageloader.core.imageaware.ViewAware;
+import com.nostra13.universalimageloader.utils.L;
+
 import java.lang.reflect.Field;
 
-public class ImageViewTarget extends ViewTarget {
+public class ImageViewTarget extends ViewAware {
     public ImageViewTarget(ImageView imageView) {
         super(imageView);
     }
 
     @Override
-    public ColorPalette getColorPalette() {
-        // Falls back to the base palette once the view is no longer available.
-        ImageView view = (ImageView) viewReference.get();
+    public ViewScaleType getScaleType() {
+        // Falls back to the base scale type once the view is no longer available.
+        ImageView view = (ImageView) viewRef.get();
         if (view != null) {
-            return ColorPalette.from(view);
+            return ViewScaleType.fromImageView(view);
         } else {
-            return super.getColorPalette();
+            return super.getScaleType();
         }
     }
 
@@ -30,7 +34,7 @@ public class ImageViewTarget extends ViewTarget {
         // Before layout has given a height, the ImageView's maximum height is used instead. It
         // stays 0 if that cannot be read.
         if (height <= 0) {
-            ImageView view = (ImageView) viewReference.get();
+            ImageView view = (ImageView) viewRef.get();
             if (view != null) {
                 height = readIntField(view, "mMaxHeight");
             }
@@ -42,7 +46,7 @@ public class ImageViewTarget extends ViewTarget {
     public int getWidth() {
         int width = super.getWidth();
         if (width <= 0) {
-            ImageView view = (ImageView) viewReference.get();
+            ImageView view = (ImageView) viewRef.get();
             if (view != null) {
                 width = readIntField(view, "mMaxWidth");
             }
@@ -51,12 +55,12 @@ public class ImageViewTarget extends ViewTarget {
     }
 
     @Override
-    public ImageView getView() {
-        return (ImageView) super.getView();
+    public ImageView getWrappedView() {
+        return (ImageView) super.getWrappedView();
     }
 
     @Override
-    public void setDrawable(Drawable resource, View view) {
+    public void setImageDrawableInto(Drawable resource, View view) {
         ((ImageView) view).setImageDrawable(resource);
         // Animation drawables are started so they play rather than only showing their first frame.
         if (resource instanceof AnimationDrawable) {
@@ -65,7 +69,7 @@ public class ImageViewTarget extends ViewTarget {
     }
 
     @Override
-    public void setBitmap(Bitmap resource, View view) {
+    public void setImageBitmapInto(Bitmap resource, View view) {
         ((ImageView) view).setImageBitmap(resource);
     }
 
@@ -83,7 +87,7 @@ public class ImageViewTarget extends ViewTarget {
                 fieldIntValue = fieldValue;
             }
         } catch (Exception e) {
-            Logger.log(e);
+            L.e(e);
         }
 
         return fieldIntValue;
