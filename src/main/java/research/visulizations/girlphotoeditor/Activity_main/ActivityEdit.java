@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.EmbossMaskFilter;
 import android.graphics.Matrix;
 import android.graphics.Point;
@@ -22,9 +23,11 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.BaseAdapter;
 import android.widget.Button;
@@ -239,7 +242,7 @@ public class ActivityEdit extends Activity implements View.OnClickListener {
     public int filterValue = 50;
     // Position i in the sticker dialog grid maps to stickerDrawableIds[i]. addSticker indexes this
     // array directly, so positions must stay within its 48 entries.
-    public Integer[] stickerDrawableIds = {Integer.valueOf(R.drawable.ghost_1), Integer.valueOf(R.drawable.ghost_2), Integer.valueOf(R.drawable.ghost_3), Integer.valueOf(R.drawable.ghost_4), Integer.valueOf(R.drawable.ghost_5), Integer.valueOf(R.drawable.ghost_6), Integer.valueOf(R.drawable.ghost_7), Integer.valueOf(R.drawable.ghost_8), Integer.valueOf(R.drawable.ghost_9), Integer.valueOf(R.drawable.ghost_10), Integer.valueOf(R.drawable.ghost_11), Integer.valueOf(R.drawable.ghost_12), Integer.valueOf(R.drawable.ghost_13), Integer.valueOf(R.drawable.ghost_14), Integer.valueOf(R.drawable.ghost_15), Integer.valueOf(R.drawable.ghost_16), Integer.valueOf(R.drawable.ghost_17), Integer.valueOf(R.drawable.ghost_18), Integer.valueOf(R.drawable.ghost_19), Integer.valueOf(R.drawable.ghost_20), Integer.valueOf(R.drawable.ghost_21), Integer.valueOf(R.drawable.ghost_22), Integer.valueOf(R.drawable.ghost_23), Integer.valueOf(R.drawable.ghost_24), Integer.valueOf(R.drawable.ghost_25), Integer.valueOf(R.drawable.ghost_26), Integer.valueOf(R.drawable.ghost_27), Integer.valueOf(R.drawable.ghost_28), Integer.valueOf(R.drawable.ghost_29), Integer.valueOf(R.drawable.ghost_30), Integer.valueOf(R.drawable.ghost_31), Integer.valueOf(R.drawable.ghost_32), Integer.valueOf(R.drawable.ghost_33), Integer.valueOf(R.drawable.ghost_34), Integer.valueOf(R.drawable.ghost_35), Integer.valueOf(R.drawable.ghost_36), Integer.valueOf(R.drawable.ghost_37), Integer.valueOf(R.drawable.ghost_38), Integer.valueOf(R.drawable.ghost_39), Integer.valueOf(R.drawable.ghost_40), Integer.valueOf(R.drawable.ghost_41), Integer.valueOf(R.drawable.ghost_42), Integer.valueOf(R.drawable.ghost_43), Integer.valueOf(R.drawable.ghost_44), Integer.valueOf(R.drawable.ghost_45), Integer.valueOf(R.drawable.ghost_46), Integer.valueOf(R.drawable.ghost_47), Integer.valueOf(R.drawable.ghost_48)};
+    public Integer[] stickerDrawableIds = {R.drawable.ghost_1, R.drawable.ghost_2, R.drawable.ghost_3, R.drawable.ghost_4, R.drawable.ghost_5, R.drawable.ghost_6, R.drawable.ghost_7, R.drawable.ghost_8, R.drawable.ghost_9, R.drawable.ghost_10, R.drawable.ghost_11, R.drawable.ghost_12, R.drawable.ghost_13, R.drawable.ghost_14, R.drawable.ghost_15, R.drawable.ghost_16, R.drawable.ghost_17, R.drawable.ghost_18, R.drawable.ghost_19, R.drawable.ghost_20, R.drawable.ghost_21, R.drawable.ghost_22, R.drawable.ghost_23, R.drawable.ghost_24, R.drawable.ghost_25, R.drawable.ghost_26, R.drawable.ghost_27, R.drawable.ghost_28, R.drawable.ghost_29, R.drawable.ghost_30, R.drawable.ghost_31, R.drawable.ghost_32, R.drawable.ghost_33, R.drawable.ghost_34, R.drawable.ghost_35, R.drawable.ghost_36, R.drawable.ghost_37, R.drawable.ghost_38, R.drawable.ghost_39, R.drawable.ghost_40, R.drawable.ghost_41, R.drawable.ghost_42, R.drawable.ghost_43, R.drawable.ghost_44, R.drawable.ghost_45, R.drawable.ghost_46, R.drawable.ghost_47, R.drawable.ghost_48};
     public int flipState = 0;
 
     // Runs before onCreate. The display options are built here once and need no views.
@@ -253,9 +256,9 @@ public class ActivityEdit extends Activity implements View.OnClickListener {
         this.displayOptions = builder.build();
     }
 
-    // Static entry point that forwards to addSticker. i is the sticker's grid position.
-    public static void addStickerTo(ActivityEdit activityEdit, int i) {
-        activityEdit.addSticker(i);
+    // Static entry point that forwards to addSticker with the sticker's grid position.
+    public static void addStickerTo(ActivityEdit activityEdit, int position) {
+        activityEdit.addSticker(position);
     }
 
     // The 1, 1 scale is the identity, so imageView gets an unmirrored image, undoing flipImage.
@@ -268,12 +271,12 @@ public class ActivityEdit extends Activity implements View.OnClickListener {
     // Makes the given id the current adjustment and moves the shared seek bar to that adjustment's
     // stored value. An id other than the six listed sets the bar to 0 but still becomes
     // selectedAdjustId.
-    public final void selectAdjustment(int i) {
-        int i2;
-        this.selectedAdjustId = i;
-        switch (i) {
+    public final void selectAdjustment(int id) {
+        int progress;
+        this.selectedAdjustId = id;
+        switch (id) {
             case R.id.ll_blur:
-                i2 = this.blurValue;
+                progress = this.blurValue;
                 break;
             case R.id.ll_brightness:
                 // Brightness and contrast are stored on a different scale from the seek bar:
@@ -281,27 +284,27 @@ public class ActivityEdit extends Activity implements View.OnClickListener {
                 // (30 * 10) / 6 = 50, a stored 80 gives 100, 20 gives 0 and 21 gives 10 / 6 = 1. A
                 // stored value below baseOffset gives a negative progress, which SeekBar clamps to
                 // its minimum.
-                i2 = ((this.brightnessValue - this.baseOffset) * 10) / 6;
+                progress = ((this.brightnessValue - this.baseOffset) * 10) / 6;
                 break;
             case R.id.ll_contrast:
                 // Same mapping as brightness: a stored 50 maps to progress 50 and a stored 80 to
                 // 100.
-                i2 = ((this.contrastValue - this.baseOffset) * 10) / 6;
+                progress = ((this.contrastValue - this.baseOffset) * 10) / 6;
                 break;
             case R.id.ll_filter:
-                i2 = this.filterValue;
+                progress = this.filterValue;
                 break;
             case R.id.ll_saturation:
-                i2 = this.saturationValue;
+                progress = this.saturationValue;
                 break;
             case R.id.ll_sharpness:
-                i2 = this.sharpnessValue;
+                progress = this.sharpnessValue;
                 break;
             default:
-                i2 = 0;
+                progress = 0;
                 break;
         }
-        this.adjustSeekBar.setProgress(i2);
+        this.adjustSeekBar.setProgress(progress);
         // The listener is attached after setProgress, but from the second call on, the listener
         // attached by the previous call is still in place. That listener receives this
         // programmatic change with fromUser false, and it sees the new selection because
@@ -323,14 +326,14 @@ public class ActivityEdit extends Activity implements View.OnClickListener {
         this.doneButton = (ImageView) findViewById(R.id.ll_done);
         this.seekBarContainer = (LinearLayout) findViewById(R.id.ll_seekbar);
         // each of the three main toolbar buttons takes a fifth of the screen width
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(new ScreenHelper(this.activityContext).getScreenSize()[0] / 5, -1);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(new ScreenHelper(this.activityContext).getScreenSize()[0] / 5, LinearLayout.LayoutParams.MATCH_PARENT);
         this.textGradientMenu = (LinearLayout) findViewById(R.id.ll_text_gradient_showmenu);
         this.textButton = (LinearLayout) findViewById(R.id.ll_text);
         this.adjustButton = (LinearLayout) findViewById(R.id.ll_adjust);
         this.filterButton = (LinearLayout) findViewById(R.id.ll_filter);
         this.gradientShuffleButton = (LinearLayout) findViewById(R.id.ll_text_gradient_shuffle);
         this.gradientShuffleContainer = (LinearLayout) findViewById(R.id.ll_text_gradient_shuffle_container);
-        // One LayoutParams instance is shared by all three buttons, and the -1 height is
+        // One LayoutParams instance is shared by all three buttons, and the height is
         // MATCH_PARENT. On a 1080 px wide screen each button is 216 px wide.
         this.textButton.setLayoutParams(layoutParams);
         this.adjustButton.setLayoutParams(layoutParams);
@@ -427,7 +430,7 @@ public class ActivityEdit extends Activity implements View.OnClickListener {
                 }
                 // This runs once for every TextArtView found, not once per call. When nothing has
                 // focus, the call does nothing.
-                hideKeyboard((Activity) this);
+                hideKeyboard(this);
             }
         }
     }
@@ -475,18 +478,18 @@ public class ActivityEdit extends Activity implements View.OnClickListener {
         // Blur is stored on a smaller scale and tripled here, so a stored 10 is applied as 30.
         this.filterHolder.adjust(this.blurValue * 3);
         linkedList.add(this.currentFilter);
-        GPUImageFilterGroup npVar = new GPUImageFilterGroup(linkedList);
-        this.imageProcessor.setFilter(npVar);
-        GPUImage to = new GPUImage(getApplicationContext());
-        to.setImage(Splash.selectedBitmap);
-        to.setFilter(npVar);
+        GPUImageFilterGroup filterGroup = new GPUImageFilterGroup(linkedList);
+        this.imageProcessor.setFilter(filterGroup);
+        GPUImage gpuImage = new GPUImage(getApplicationContext());
+        gpuImage.setImage(Splash.selectedBitmap);
+        gpuImage.setFilter(filterGroup);
         // imageView shows a result built from Splash.selectedBitmap, not from currentBitmap or the
         // displayed image. Earlier effect or flip output is replaced.
-        this.imageView.setImageBitmap(to.getBitmapWithFilterApplied());
+        this.imageView.setImageBitmap(gpuImage.getBitmapWithFilterApplied());
         this.imageProcessor.requestRender();
         // After this call currentFilter holds the combined group rather than the last single
         // filter, so later readers see the whole chain.
-        this.currentFilter = npVar;
+        this.currentFilter = filterGroup;
     }
 
     // Hides every panel and the seek bar. The fonts container is left as it is.
@@ -544,10 +547,10 @@ public class ActivityEdit extends Activity implements View.OnClickListener {
                     Log.e("shader", "default");
                     shader = shaderFactory.linearGradient();
                 }
-                // Layer type 1 is LAYER_TYPE_SOFTWARE. Hardware-accelerated rendering does not
+                // Hardware-accelerated rendering does not
                 // draw mask filters such as EmbossMaskFilter, so this view must render in software
                 // for the emboss and deboss options to show.
-                textViewArt.setLayerType(1, null);
+                textViewArt.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 textViewArt.setShaderApplied(true);
                 // Marks the text as shader-filled rather than color-filled. The apply button sets
                 // the same two flags before calling this method.
@@ -698,10 +701,10 @@ public class ActivityEdit extends Activity implements View.OnClickListener {
         EffectHelper.applyEffect22(this.effectView22);
     }
 
-    // "connectivity" is Context.CONNECTIVITY_SERVICE. With no active network this returns false,
+    // With no active network this returns false,
     // and a network that is still connecting counts as available.
     public boolean isNetworkAvailable() {
-        NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo();
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         return activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting();
     }
 
@@ -1037,14 +1040,14 @@ public class ActivityEdit extends Activity implements View.OnClickListener {
         this.activityContext = this;
         this.imageProcessor = new GPUImage(getApplicationContext());
         this.layoutHelper = new ScreenHelper(this.activityContext);
-        ImageLoaderConfiguration.Builder aVar = new ImageLoaderConfiguration.Builder(this.activityContext);
-        aVar.threadPriority(3);
-        aVar.denyCacheImageMultipleSizesInMemory();
-        aVar.diskCacheFileNameGenerator(new Md5FileNameGenerator());
-        aVar.diskCacheSize(52428800);
-        aVar.tasksProcessingOrder(QueueProcessingType.FIFO);
-        aVar.writeDebugLogs();
-        this.imageLoaderConfig = aVar.build();
+        ImageLoaderConfiguration.Builder configBuilder = new ImageLoaderConfiguration.Builder(this.activityContext);
+        configBuilder.threadPriority(3);
+        configBuilder.denyCacheImageMultipleSizesInMemory();
+        configBuilder.diskCacheFileNameGenerator(new Md5FileNameGenerator());
+        configBuilder.diskCacheSize(52428800);
+        configBuilder.tasksProcessingOrder(QueueProcessingType.FIFO);
+        configBuilder.writeDebugLogs();
+        this.imageLoaderConfig = configBuilder.build();
         this.imageLoader = ImageLoader.getInstance();
         this.imageLoader.init(this.imageLoaderConfig);
         this.imageLoader.clearMemoryCache();
@@ -1062,21 +1065,20 @@ public class ActivityEdit extends Activity implements View.OnClickListener {
     @Override
     public void onDestroy() {
         // adView is null when no network was available at creation.
-        AdView adView = this.adView;
-        if (adView != null) {
-            adView.destroy();
+        if (this.adView != null) {
+            this.adView.destroy();
         }
         super.onDestroy();
     }
 
-    // Builds a new dialog on every tap. Feature 1 is FEATURE_NO_TITLE. The transparent window
+    // Builds a new dialog on every tap, without a title. The transparent window
     // background lets the layout's own shape show, and touches outside the dialog do not close it.
     public void showStickerDialog() {
         Dialog dialog = new Dialog(this);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.back_selection);
         dialog.setCanceledOnTouchOutside(false);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.stickerGrid = (GridView) dialog.findViewById(R.id.grid_view);
         this.stickerGrid.setAdapter(new StickerAdapter(this, this.stickerDrawableIds));
         this.stickerGrid.setOnItemClickListener(new StickerItemClickListener(this, dialog));
@@ -1084,12 +1086,12 @@ public class ActivityEdit extends Activity implements View.OnClickListener {
     }
 
     // getCurrentFocus returns null when no view has focus. The resulting exception is swallowed,
-    // so calling this with nothing focused is a no-op. Flag 2 is HIDE_NOT_ALWAYS, so a keyboard
+    // so calling this with nothing focused is a no-op. With HIDE_NOT_ALWAYS a keyboard
     // the user opened explicitly stays up.
     public static void hideKeyboard(Activity activity) {
         try {
-            ((InputMethodManager) activity.getSystemService("input_method")).hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 2);
-        } catch (Exception unused) {
+            ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        } catch (Exception ignored) {
         }
     }
 
@@ -1104,9 +1106,9 @@ public class ActivityEdit extends Activity implements View.OnClickListener {
     // Only ll_adjust and ll_filter have any effect, and both call imageProcessor.requestRender(). For
     // ll_filter the seek bar container is reopened when blurLevel is above 0. blurLevel starts at
     // 0 and is not assigned elsewhere in this class.
-    public final void refreshForPanel(int i) {
-        if (i != R.id.ll_adjust) {
-            if (i == R.id.ll_filter) {
+    public final void refreshForPanel(int id) {
+        if (id != R.id.ll_adjust) {
+            if (id == R.id.ll_filter) {
                 this.imageProcessor.requestRender();
                 if (this.blurLevel > 0) {
                     this.seekBarContainer.setVisibility(0);
@@ -1120,9 +1122,9 @@ public class ActivityEdit extends Activity implements View.OnClickListener {
 
     // All six adjustments share one seek bar, which is why selectAdjustment reloads its value and
     // listener on every switch.
-    public final void showAdjustment(int i) {
+    public final void showAdjustment(int id) {
         this.seekBarContainer.setVisibility(0);
-        selectAdjustment(i);
+        selectAdjustment(id);
         this.imageProcessor.requestRender();
     }
 
@@ -1139,11 +1141,11 @@ public class ActivityEdit extends Activity implements View.OnClickListener {
         new SaveImageTask(SavedImage.bitmap).execute(new File[0]);
     }
 
-    // Decodes the full-size drawable at index i. An index outside stickerDrawableIds throws
+    // Decodes the full-size drawable at position. A position outside stickerDrawableIds throws
     // ArrayIndexOutOfBoundsException.
-    public final void addSticker(int i) {
-        Bitmap decodeResource = BitmapFactory.decodeResource(getResources(), this.stickerDrawableIds[i].intValue());
-        stickerView.addSticker(new ImageSticker(new BitmapDrawable(decodeResource)));
+    public final void addSticker(int position) {
+        Bitmap bitmap = BitmapFactory.decodeResource(getResources(), this.stickerDrawableIds[position]);
+        stickerView.addSticker(new ImageSticker(new BitmapDrawable(bitmap)));
     }
 
     // Adds a new, empty TextArtView and makes it the selected one. Existing text arts are
@@ -1230,8 +1232,8 @@ public class ActivityEdit extends Activity implements View.OnClickListener {
     // keep textPanel open and show one of its sections. Gradient, shadow and stroke close
     // textPanel and open their own panel instead. Shuffle swaps sections without changing
     // textPanel's own visibility.
-    public final void showTextOption(int i) {
-        switch (i) {
+    public final void showTextOption(int id) {
+        switch (id) {
             case R.id.ll_text_alignment:
                 this.textPanel.setVisibility(0);
                 this.fontsContainer.setVisibility(8);
@@ -1280,9 +1282,9 @@ public class ActivityEdit extends Activity implements View.OnClickListener {
                 return;
             case R.id.ll_text_style:
                 this.textPanel.setVisibility(0);
-                // Gravity 80 is BOTTOM. Nothing in this class resets it, so it stays for the other
+                // Nothing in this class resets the gravity, so it stays for the other
                 // options afterwards.
-                this.textPanel.setGravity(80);
+                this.textPanel.setGravity(Gravity.BOTTOM);
                 this.fontsContainer.setVisibility(0);
                 this.colorSeekbarFill.setVisibility(8);
                 this.gradientList.setVisibility(8);
@@ -1294,10 +1296,10 @@ public class ActivityEdit extends Activity implements View.OnClickListener {
         }
     }
 
-    // Linear map from a 0..100 value onto the range f..f2. For example, interpolate(25, 0, 8) = 2
+    // Linear map from a 0..100 value onto the range from..to. For example, interpolate(25, 0, 8) = 2
     // and interpolate(100, 0, 8) = 8. Values outside 0..100 extend past the ends.
-    public float interpolate(int i, float f, float f2) {
-        return (((f2 - f) * ((float) i)) / 100.0f) + f;
+    public float interpolate(int value, float from, float to) {
+        return (((to - from) * ((float) value)) / 100.0f) + from;
     }
 
     public final void onAdjustOpened() {
@@ -1345,7 +1347,6 @@ public class ActivityEdit extends Activity implements View.OnClickListener {
 
         @Override
         public File doInBackground(File... fileArr) {
-            Bitmap bitmap = this.bitmapToSave;
             File externalStorageDirectory = Environment.getExternalStorageDirectory();
             // The target folder is the external storage root followed by app_name. mkdirs returns
             // false both when the folder already exists and when it cannot be created, and the
@@ -1384,7 +1385,7 @@ public class ActivityEdit extends Activity implements View.OnClickListener {
             try (FileOutputStream fileOutputStream = new FileOutputStream(file2)) {
                 // PNG is lossless and ignores the quality argument, so 100 does not affect the
                 // size.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                this.bitmapToSave.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                 fileOutputStream.flush();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1409,10 +1410,10 @@ public class ActivityEdit extends Activity implements View.OnClickListener {
         public Context context;
         public Integer[] drawableIds;
 
-        public StickerAdapter(Context context2, Integer[] numArr) {
-            this.inflater = LayoutInflater.from(context2);
-            this.context = context2;
-            this.drawableIds = numArr;
+        public StickerAdapter(Context context, Integer[] drawableIds) {
+            this.inflater = LayoutInflater.from(context);
+            this.context = context;
+            this.drawableIds = drawableIds;
         }
 
         @Override
@@ -1437,7 +1438,7 @@ public class ActivityEdit extends Activity implements View.OnClickListener {
             }
             // The thumbnail is requested again on every bind, including for recycled views, so a
             // reused cell gets the image for its new position.
-            RequestCreator request = Picasso.get().load(this.drawableIds[i].intValue());
+            RequestCreator request = Picasso.get().load(this.drawableIds[i]);
             request.placeholder(R.drawable.ic_launcher_background);
             request.error(R.drawable.ic_launcher_foreground);
             request.fit();
@@ -1452,7 +1453,7 @@ public class ActivityEdit extends Activity implements View.OnClickListener {
 
         @Override
         public long getItemId(int i) {
-            return (long) i;
+            return i;
         }
     }
 }
