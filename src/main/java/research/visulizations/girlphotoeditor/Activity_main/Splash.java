@@ -229,7 +229,7 @@ public class Splash extends Activity {
                 // Request code 1 comes from requestPermissions. Both results must be granted (0)
                 // to go on. An empty array means the request was interrupted. On denial the
                 // pending action is dropped.
-                if (grantResults.length <= 0 || grantResults[0] != 0 || grantResults[1] != 0) {
+                if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED || grantResults[1] != PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(Splash.this, "Permission Denied.", Toast.LENGTH_SHORT).show();
                     break;
                 }
@@ -243,7 +243,7 @@ public class Splash extends Activity {
         // Opens this package's store listing through the market scheme.
         // With no app for the market scheme the tap does nothing, as in launchCamera.
         try {
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName())));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
         } catch (ActivityNotFoundException e) {
         }
     }
@@ -296,7 +296,7 @@ public class Splash extends Activity {
      */
     public void showAdDialog() {
 
-        android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(Splash.this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(Splash.this);
         LayoutInflater inflater = getLayoutInflater();
         View dialogLayout = inflater.inflate(R.layout.dialog_ad, null);
         builder.setView(dialogLayout);
@@ -375,14 +375,14 @@ public class Splash extends Activity {
     public String getPathFromUri(Uri uri) {
         // Asks the provider for the "_data" file-path column. When the query returns no cursor,
         // the URI's own path is used.
-        Cursor cursor = getContentResolver().query(uri, new String[]{"_data"}, null, null, null);
+        Cursor cursor = getContentResolver().query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null);
         if (cursor == null) {
             return uri.getPath();
         }
         cursor.moveToFirst();
-        String string = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
+        String path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA));
         cursor.close();
-        return string;
+        return path;
     }
 
     /**
