@@ -1346,43 +1346,24 @@ public class ActivityEdit extends Activity implements View.OnClickListener {
         }
 
         @Override
-        public File doInBackground(File... fileArr) {
+        public File doInBackground(File... files) {
             File externalStorageDirectory = Environment.getExternalStorageDirectory();
             // The target folder is the external storage root followed by app_name. mkdirs returns
             // false both when the folder already exists and when it cannot be created, and the
             // result is not checked. A real failure only shows up when the stream below throws.
-            File file = new File(externalStorageDirectory.getAbsolutePath() + "/" + ActivityEdit.this.getResources().getString(R.string.app_name));
-            file.mkdirs();
+            File folder = new File(externalStorageDirectory.getAbsolutePath() + "/" + ActivityEdit.this.getResources().getString(R.string.app_name));
+            folder.mkdirs();
             // The file name is the local time to the second, in yyyyMMdd_HHmmss form plus ".png".
             // Two saves within the same second get the same name, and the second write replaces
             // the first.
             String format = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
-            StringBuilder sb = new StringBuilder();
-            sb.append(format);
-            sb.append(".png");
-            File file2 = new File(file, sb.toString());
-            file2.renameTo(file2);
-            StringBuilder sb4 = new StringBuilder();
-            sb4.append("file://");
-            sb4.append(externalStorageDirectory.getAbsolutePath());
-            sb4.append("/");
-            sb4.append(ActivityEdit.this.getResources().getString(R.string.app_name));
-            sb4.append("/");
-            sb4.append(format);
-            sb4.append(".png");
-            String sb5 = sb4.toString();
-            StringBuilder sb6 = new StringBuilder();
-            sb6.append(externalStorageDirectory.getAbsolutePath());
-            sb6.append("/");
-            sb6.append(ActivityEdit.this.getResources().getString(R.string.app_name));
-            sb6.append("/");
-            sb6.append(format);
-            sb6.append(".png");
+            File imageFile = new File(folder, format + ".png");
+            imageFile.renameTo(imageFile);
             // path and filePath name the same file. Both are set before the write and stay set
             // even if the write fails; a failed write returns null.
-            SavedImage.path = sb6.toString();
-            SavedImage.filePath = file2.getAbsolutePath();
-            try (FileOutputStream fileOutputStream = new FileOutputStream(file2)) {
+            SavedImage.path = externalStorageDirectory.getAbsolutePath() + "/" + ActivityEdit.this.getResources().getString(R.string.app_name) + "/" + format + ".png";
+            SavedImage.filePath = imageFile.getAbsolutePath();
+            try (FileOutputStream fileOutputStream = new FileOutputStream(imageFile)) {
                 // PNG is lossless and ignores the quality argument, so 100 does not affect the
                 // size.
                 this.bitmapToSave.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
@@ -1391,7 +1372,7 @@ public class ActivityEdit extends Activity implements View.OnClickListener {
                 e.printStackTrace();
                 return null;
             }
-            return file2;
+            return imageFile;
         }
     }
 
