@@ -1361,7 +1361,7 @@ public class ActivityEdit extends Activity implements View.OnClickListener {
             imageFile.renameTo(imageFile);
             // path and filePath name the same file. Both are set before the write and stay set
             // even if the write fails; a failed write returns null.
-            SavedImage.path = externalStorageDirectory.getAbsolutePath() + "/" + ActivityEdit.this.getResources().getString(R.string.app_name) + "/" + format + ".png";
+            SavedImage.path = imageFile.getPath();
             SavedImage.filePath = imageFile.getAbsolutePath();
             try (FileOutputStream fileOutputStream = new FileOutputStream(imageFile)) {
                 // PNG is lossless and ignores the quality argument, so 100 does not affect the
